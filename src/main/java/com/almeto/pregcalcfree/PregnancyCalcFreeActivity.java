@@ -19,8 +19,7 @@ public class PregnancyCalcFreeActivity extends TabActivity {
 
         // TAB 1
         TabHost.TabSpec tab1spec = tabHost.newTabSpec("Naegele");
-        // The tag "Naegele" identifies the tab, while "Reminders" is the label shown on it.
-        tab1spec.setIndicator("Reminders", getResources().getDrawable(R.drawable.ic_matwheel));
+        tab1spec.setIndicator("Naegele", getResources().getDrawable(R.drawable.ic_matwheel));
         Intent tab1Intent = new Intent(this, Naegele.class);
         tab1spec.setContent(tab1Intent);
         
