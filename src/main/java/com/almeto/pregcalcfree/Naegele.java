@@ -208,6 +208,11 @@ public class Naegele extends Activity {
 		} else {
 			iMonth = iMonth - 3;
 		}
+		// A day past the month's end, such as February 31, rolls over into the next month.
+		Calendar edd = Calendar.getInstance();
+		edd.set(iYear, iMonth - 1, Integer.parseInt(day));
+		iMonth = edd.get(Calendar.MONTH) + 1;
+		day = new SimpleDateFormat("dd").format(edd.getTime());
 		return "\t\t" + Integer.toString(iYear) + "-" + convertMonthNumber(iMonth) + "-" + day;
 	}
 

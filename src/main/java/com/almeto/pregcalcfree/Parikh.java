@@ -209,7 +209,7 @@ public class Parikh extends Activity {
 	/**
 	 * Adds nine months to the year, month and day strings from the formatter. Months 4 to 12 roll
 	 * into the next year: month 5 becomes 14, minus 12 gives 2, so February of the next year.
-	 * Months 1 to 3 become 10 to 12 in the same year. The day string passes through unchanged.
+	 * Months 1 to 3 become 10 to 12 in the same year. A day past the new month's end rolls over.
 	 */
 	private String getCorrectDate(String year, String month, String day) {
 		  int iMonth = Integer.parseInt(month);
@@ -227,6 +227,11 @@ public class Parikh extends Activity {
 		   if (iMonth > 12)
 		    iMonth = iMonth - 12;
 		  }
+		  // A day past the month's end, such as February 31, rolls over into the next month.
+		  Calendar edd = Calendar.getInstance();
+		  edd.set(iYear, iMonth - 1, Integer.parseInt(day));
+		  iMonth = edd.get(Calendar.MONTH) + 1;
+		  day = new SimpleDateFormat("dd").format(edd.getTime());
 
 		  return "\t\t" + Integer.toString(iYear) + "-" + convertMonthNumber(iMonth) + "-" + day;
 

@@ -42,11 +42,12 @@ public class NaegeleTest {
 	public void calculatesDueDateAndTimeSinceAndClearsOnDateChange() {
 		LocalDate lmp = LocalDate.now().minusDays(45);
 		calculate(lmp);
-		// +7 days, then -3 months and +1 year; the day of the month is kept.
+		// +7 days, then -3 months and +1 year; a day past the month's end rolls over.
 		LocalDate plus7 = lmp.plusDays(7);
-		LocalDate edd = plus7.withDayOfMonth(1).minusMonths(3).plusYears(1);
+		LocalDate edd = plus7.withDayOfMonth(1).minusMonths(3).plusYears(1)
+				.plusDays(plus7.getDayOfMonth() - 1);
 		assertEquals(String.format("\t\t%d-%s-%02d", edd.getYear(), edd.getMonth()
-				.getDisplayName(TextStyle.FULL, Locale.ENGLISH), plus7.getDayOfMonth()),
+				.getDisplayName(TextStyle.FULL, Locale.ENGLISH), edd.getDayOfMonth()),
 				text(R.id.tvEDD));
 		assertEquals("\t\t Weeks:\t\t 6", text(R.id.tvwWeeks));
 		assertEquals("\t\t Days:\t\t 3", text(R.id.tvwDays));
@@ -79,6 +80,9 @@ public class NaegeleTest {
 		assertEquals("\t\t2026-October-04", text(R.id.tvEDD));
 		calculate(LocalDate.of(2013, 5, 17));
 		assertEquals("\t\t2014-February-24", text(R.id.tvEDD));
+		// 2013-05-31 would give February 31, which rolls over to March 3.
+		calculate(LocalDate.of(2013, 5, 24));
+		assertEquals("\t\t2014-March-03", text(R.id.tvEDD));
 
 		calculate(LocalDate.now().minusDays(3));
 		assertEquals("\t\t Week:\t\t 0", text(R.id.tvwWeeks));

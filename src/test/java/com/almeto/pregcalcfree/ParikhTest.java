@@ -52,11 +52,12 @@ public class ParikhTest {
 	public void calculatesDueDateFromCycleAndStartsShowPic() {
 		LocalDate lmp = LocalDate.now().minusDays(45);
 		calculate(lmp, "30");
-		// -21 days + 30 days, then +9 months; the day of the month is kept.
+		// -21 days + 30 days, then +9 months; a day past the month's end rolls over.
 		LocalDate shifted = lmp.plusDays(9);
-		LocalDate edd = shifted.withDayOfMonth(1).plusMonths(9);
+		LocalDate edd = shifted.withDayOfMonth(1).plusMonths(9)
+				.plusDays(shifted.getDayOfMonth() - 1);
 		assertEquals(String.format("\t\t%d-%s-%02d", edd.getYear(), edd.getMonth()
-				.getDisplayName(TextStyle.FULL, Locale.ENGLISH), shifted.getDayOfMonth()),
+				.getDisplayName(TextStyle.FULL, Locale.ENGLISH), edd.getDayOfMonth()),
 				text(R.id.tvEDD));
 		assertEquals("\t\t Weeks:\t\t 6", text(R.id.tvwWeeks));
 		assertEquals("\t\t Days:\t\t 3", text(R.id.tvwDays));
@@ -84,6 +85,9 @@ public class ParikhTest {
 		assertEquals("\t\t2026-December-17", text(R.id.tvEDD));
 		calculate(LocalDate.of(2025, 4, 1), "28");
 		assertEquals("\t\t2026-January-08", text(R.id.tvEDD));
+		// 2013-05-31 would give February 31, which rolls over to March 3.
+		calculate(LocalDate.of(2013, 5, 24), "28");
+		assertEquals("\t\t2014-March-03", text(R.id.tvEDD));
 
 		calculate(LocalDate.now().minusWeeks(41), "28");
 		assertEquals("\t\t Weeks:\t\t 41", text(R.id.tvwWeeks));
