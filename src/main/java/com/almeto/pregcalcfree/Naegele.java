@@ -129,11 +129,11 @@ public class Naegele extends Activity {
 				if (Days > 7) {
 					Weeks = Days / 7d;
 					// fractional part of the week count
-					BigDecimal integerPart = BigDecimal.valueOf(Weeks)
+					BigDecimal fractionalPart = BigDecimal.valueOf(Weeks)
 							.divideAndRemainder(BigDecimal.ONE)[1];
 
 					// E.g. 45 days: 6.43 weeks, remainder 0.43 × 7 rounds to 3, so 6 weeks 3 days.
-					_days = (int) Math.round(integerPart.doubleValue() * 7);
+					_days = (int) Math.round(fractionalPart.doubleValue() * 7);
 					_sWeeks = (int) Weeks;
 				} else if (Days == 7) {
 					_days = 0;
@@ -198,13 +198,13 @@ public class Naegele extends Activity {
 
 		if (iMonth == 1) {
 			iYear = iYear - 1;
-			iMonth = Integer.parseInt("10");
+			iMonth = 10;
 		} else if (iMonth == 2) {
 			iYear = iYear - 1;
-			iMonth = Integer.parseInt("11");
+			iMonth = 11;
 		} else if (iMonth == 3) {
 			iYear = iYear - 1;
-			iMonth = Integer.parseInt("12");
+			iMonth = 12;
 		} else {
 			iMonth = iMonth - 3;
 		}
