@@ -82,12 +82,9 @@ public class Naegele extends Activity {
 			public void onClick(View target) {
 				// Picker months are 0-based. Unpadded parts such as "2013-5-9" still parse with
 				// "yyyy-MM-dd".
-				String dt = new StringBuilder().append(
-						Integer.toString(datePicker1.getYear())).append("-")
-						.append(Integer.toString(datePicker1.getMonth() + 1))
-						.append("-").append(
-								Integer.toString(datePicker1.getDayOfMonth()))
-						.toString();
+				String dt = Integer.toString(datePicker1.getYear()) + "-"
+						+ Integer.toString(datePicker1.getMonth() + 1) + "-"
+						+ Integer.toString(datePicker1.getDayOfMonth());
 
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 				Calendar c = Calendar.getInstance();
@@ -103,12 +100,9 @@ public class Naegele extends Activity {
 				String[] arrdt = dt.split("-");
 				tvEDD.setText(getCorrectDate(arrdt[0], arrdt[1], arrdt[2]));
 
-				dt = new StringBuilder().append(
-						Integer.toString(datePicker1.getYear())).append("-")
-						.append(Integer.toString(datePicker1.getMonth() + 1))
-						.append("-").append(
-								Integer.toString(datePicker1.getDayOfMonth()))
-						.toString();
+				dt = Integer.toString(datePicker1.getYear()) + "-"
+						+ Integer.toString(datePicker1.getMonth() + 1) + "-"
+						+ Integer.toString(datePicker1.getDayOfMonth());
 
 				sdf = new SimpleDateFormat("yyyy-MM-dd");
 				c = Calendar.getInstance();
@@ -143,12 +137,10 @@ public class Naegele extends Activity {
 					_sWeeks = 0;
 				}
 
-				tvwWeeks.setText(new StringBuilder("\t\t ").append(
-						_sWeeks > 1 ? "Weeks" : "Week").append(":\t\t ")
-						.append(_sWeeks).toString());
-				tvwDays.setText(new StringBuilder("\t\t ").append(
-						_days > 1 ? "Days" : "Day").append(":\t\t ").append(
-						_days).toString());
+				tvwWeeks.setText("\t\t " + (_sWeeks > 1 ? "Weeks" : "Week")
+						+ ":\t\t " + _sWeeks);
+				tvwDays.setText("\t\t " + (_days > 1 ? "Days" : "Day")
+						+ ":\t\t " + _days);
 
 				// The button is shown for 1 to 42 weeks, but the click opens a picture only for 1
 				// to 40.
